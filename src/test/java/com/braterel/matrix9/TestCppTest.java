@@ -1,0 +1,63 @@
+package com.braterel.matrix9;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestCppTest {
+    private TestCpp activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(TestCpp.class).setup().get();
+    }
+
+    private InterstitialAd interstitial() throws Exception {
+        Field field = TestCpp.class.getDeclaredField("interstitial");
+        field.setAccessible(true);
+        return (InterstitialAd) field.get(activity);
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private AdView banner() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++)
+            if (content.getChildAt(i) instanceof AdView) return (AdView) content.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void startLoadsInterstitialAndAddsBannerAfterThreeSeconds() throws Exception {
+        idle(0);
+        assertTrue(interstitial().isLoaded());
+        assertNull(banner());
+        idle(3000);
+        AdView banner = banner();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.getLayoutParams();
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER, params.gravity);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.width);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.height);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+}
