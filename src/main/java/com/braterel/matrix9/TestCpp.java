@@ -161,6 +161,7 @@ public class TestCpp extends Cocos2dxActivity{
 
                             @Override
                             public void run() {
+                                adView.setVisibility(View.VISIBLE);
                             }
                         });
                         break;
@@ -169,6 +170,7 @@ public class TestCpp extends Cocos2dxActivity{
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                adView.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -285,6 +287,9 @@ public native static void netAvaialable();
     }
 	
 	public static void hideBanner()   {  
+         Message msg = new Message();  
+         msg.what =HIDE_BANNER;  
+         handler.handleMessage(msg);  
 	 }
 	public static void showAd()  
 	{ 
@@ -297,7 +302,10 @@ public native static void netAvaialable();
 
 	public static void tweet(String screen)
 	{
-
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_TEXT, screen);
+		context.startActivity(Intent.createChooser(intent, null));
 
 	}
 	public static void checkNetConnection() {
@@ -310,6 +318,7 @@ public native static void netAvaialable();
 	
 	public static void ads(){
 		Message msg = new Message();
+		msg.what = SHOW_ADD;
 		handler.handleMessage(msg);
 	}
 

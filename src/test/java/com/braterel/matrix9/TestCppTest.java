@@ -3,6 +3,10 @@ package com.braterel.matrix9;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestCppTest {
@@ -59,5 +64,59 @@ public class TestCppTest {
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.width);
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.height);
         assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
+    public void hideBannerHidesItAndShowBannerShowsItAgain() {
+        idle(3000);
+        TestCpp.hideBanner();
+        assertEquals(View.GONE, banner().getVisibility());
+        TestCpp.showBanner();
+        assertEquals(View.VISIBLE, banner().getVisibility());
+    }
+
+    @Test
+    public void showAdAndAdsShowTheLoadedInterstitialAndLoadANewOne() throws Exception {
+        idle(0);
+        TestCpp.showAd();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(interstitial().isLoaded());
+        idle(0);
+        assertTrue(interstitial().isLoaded());
+        TestCpp.ads();
+        assertFalse(interstitial().isLoaded());
+        idle(0);
+        assertTrue(interstitial().isLoaded());
+    }
+
+    @Test
+    public void checkNetConnectionTellsWhetherAnActiveNetworkIsConnected() {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        TestCpp.checkNetConnection();
+        idle(0);
+        assertTrue(TestCpp.connected);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TestCpp.checkNetConnection();
+        idle(0);
+        assertFalse(TestCpp.connected);
+    }
+
+    @Test
+    public void tweetOpensTheShareSheetWithTheText() {
+        TestCpp.tweet("my score");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("my score", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void backKeyFinishesTheActivity() {
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
