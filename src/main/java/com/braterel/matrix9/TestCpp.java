@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -58,6 +59,7 @@ public class TestCpp extends Cocos2dxActivity{
 	private AdView adView;
 	private int counter=1;
 	private AdRequest adRequest;
+	private CountDownTimer bannerTimer;
     
 
 	
@@ -110,7 +112,6 @@ public class TestCpp extends Cocos2dxActivity{
                     isVideoClosed();
 
                     if (buildtype == BuildType.FREEMIUM) {
-                        AdRequest adRequest = new AdRequest.Builder().build();
                         interstitial.loadAd(adRequest);
                     }
                 }
@@ -119,7 +120,7 @@ public class TestCpp extends Cocos2dxActivity{
 
 
         // Show the banner a few seconds after start
-		new CountDownTimer(3000, 1000) {
+		bannerTimer = new CountDownTimer(3000, 1000) {
 			public void onTick(long millisUntilFinished) {
 
 
@@ -142,7 +143,7 @@ public class TestCpp extends Cocos2dxActivity{
 		extras.putBoolean("is_designed_for_families", true);
 		// The banner timer reads this field when it finishes, 3000 ms after start, so it must be
 		// assigned before then; it is assigned later in onCreate than the timer's start.
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		if (buildtype == BuildType.FREEMIUM) {
 			interstitial.loadAd(adRequest);
 		}
@@ -259,8 +260,9 @@ public native static void netAvaialable();
     @Override
     public void onDestroy() {
     	super.onDestroy();
+    	bannerTimer.cancel();
         if (buildtype == BuildType.FREEMIUM)  {
-
+            adView.destroy();
             }
     }
 

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -24,21 +26,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestCppTest {
+    private ActivityController<TestCpp> controller;
     private TestCpp activity;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(TestCpp.class).setup().get();
+        controller = Robolectric.buildActivity(TestCpp.class).setup();
+        activity = controller.get();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private InterstitialAd interstitial() throws Exception {
-        Field field = TestCpp.class.getDeclaredField("interstitial");
-        field.setAccessible(true);
-        return (InterstitialAd) field.get(activity);
+        return (InterstitialAd) field(activity, "interstitial");
+    }
+
+    private static boolean designedForFamilies(Object ad) throws Exception {
+        AdRequest request = (AdRequest) field(ad, "request");
+        return request.getNetworkExtrasBundle(AdMobAdapter.class).getBoolean("is_designed_for_families");
     }
 
     private void idle(long ms) {
@@ -56,14 +70,28 @@ public class TestCppTest {
     public void startLoadsInterstitialAndAddsBannerAfterThreeSeconds() throws Exception {
         idle(0);
         assertTrue(interstitial().isLoaded());
+        assertTrue(designedForFamilies(interstitial()));
         assertNull(banner());
         idle(3000);
         AdView banner = banner();
+        assertTrue(designedForFamilies(banner));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.getLayoutParams();
         assertEquals(Gravity.BOTTOM | Gravity.CENTER, params.gravity);
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.width);
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.height);
         assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
+    public void destroyStopsTheBannerTimerAndDestroysTheBanner() throws Exception {
+        controller.pause().stop().destroy();
+        idle(3000);
+        assertNull(banner());
+        controller = Robolectric.buildActivity(TestCpp.class).setup();
+        activity = controller.get();
+        idle(3000);
+        controller.pause().stop().destroy();
+        assertNull(field(banner(), "request"));
     }
 
     @Test
@@ -83,6 +111,7 @@ public class TestCppTest {
         assertFalse(interstitial().isLoaded());
         idle(0);
         assertTrue(interstitial().isLoaded());
+        assertTrue(designedForFamilies(interstitial()));
         TestCpp.ads();
         assertFalse(interstitial().isLoaded());
         idle(0);

@@ -9,6 +9,7 @@ import android.view.View;
 public class AdView extends View {
     private AdSize adSize;
     private boolean loaded;
+    private AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -21,7 +22,14 @@ public class AdView extends View {
     public void setAdUnitId(String adUnitId) {}
 
     public void loadAd(AdRequest request) {
+        this.request = request;
         loaded = true;
+        invalidate();
+    }
+
+    public void destroy() {
+        request = null;
+        loaded = false;
         invalidate();
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads' AdMob adapter; only its class keys the network extras of a request.
+package com.google.ads.mediation.admob;
+
+public class AdMobAdapter {}
