@@ -8,7 +8,6 @@ import android.view.View;
 
 public class AdView extends View {
     private AdSize adSize;
-    private boolean loaded;
     private AdRequest request;
 
     public AdView(Context context) {
@@ -23,13 +22,11 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         this.request = request;
-        loaded = true;
         invalidate();
     }
 
     public void destroy() {
         request = null;
-        loaded = false;
         invalidate();
     }
 
@@ -41,6 +38,6 @@ public class AdView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (loaded) canvas.drawColor(Color.rgb(0x1e, 0x88, 0xe5));
+        if (request != null) canvas.drawColor(Color.rgb(0x1e, 0x88, 0xe5));
     }
 }
