@@ -94,10 +94,6 @@ public class TestCpp extends Cocos2dxActivity{
 			adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
 
-			AdRequest request = new AdRequest.Builder()
-					.build();
-
-
 			interstitial = new InterstitialAd(this);
 			interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
@@ -138,8 +134,7 @@ public class TestCpp extends Cocos2dxActivity{
 			}
 		}.start();
 
-		Bundle extras;
-		extras = new Bundle();
+		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
 		// The banner timer reads this field when it finishes, 3000 ms after start, so it must be
 		// assigned before then; it is assigned later in onCreate than the timer's start.
