@@ -125,8 +125,7 @@ public class TestCpp extends Cocos2dxActivity{
 				adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
 				adParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
 				adView.loadAd(adRequest);
-				adView.setBackgroundColor(Color.BLACK);
-				adView.setBackgroundColor(0x00000000);
+				adView.setBackgroundColor(Color.TRANSPARENT);
 				// The banner is added on top of the existing content, anchored bottom-centre at
 				// its natural size.
 				addContentView(adView, adParams);
