@@ -178,12 +178,11 @@ public class TestCpp extends Cocos2dxActivity{
                             public void run() {
                                 if (buildtype == BuildType.FREEMIUM )
                                 {
-                                    if ( buildtype == BuildType.FREEMIUM)
                                     if (interstitial.isLoaded()) {
                                         interstitial.show();
                                     }
                                     else if (AppLovinInterstitialAd.isAdReadyToDisplay(context)) {
-                                        com.applovin.adview.AppLovinInterstitialAd.show(context);
+                                        AppLovinInterstitialAd.show(context);
                                     }
                                 }
                              }
