@@ -38,7 +38,7 @@ public class TestCpp extends Cocos2dxActivity{
 	 */
 	private static final int SHOW_BANNER  = 1;
     private final static int HIDE_BANNER  = 2;
-    private final static int SHOW_ADD     = 3;
+    private final static int SHOW_AD      = 3;
     private final static int Show_Video     = 4;
     private final static int Check_Net     = 5;
     private final static int In_App       = 6;
@@ -102,7 +102,7 @@ public class TestCpp extends Cocos2dxActivity{
                 }
 
                 // Reloads a fresh interstitial after each close, since a shown one cannot be shown
-                // again, so the next SHOW_ADD has one ready.
+                // again, so the next SHOW_AD has one ready.
                 public void onAdClosed() {
                     // Notifies native code that the ad closed, before the next one is requested.
                     isVideoClosed();
@@ -169,7 +169,7 @@ public class TestCpp extends Cocos2dxActivity{
                             }
                         });
                         break;
-                    } case SHOW_ADD: {
+                    } case SHOW_AD: {
 
                         // Ad display must run on the UI thread, whichever thread delivered the
                         // message.
@@ -289,7 +289,7 @@ public native static void netAvaialable();
 	public static void showAd()  
 	{ 
 		Message message = new Message();
-		message.what = SHOW_ADD;
+		message.what = SHOW_AD;
 		// Queued rather than handled inline, so the ad is shown after the caller returns, on the
 		// handler's thread.
 		handler.sendMessage(message);
@@ -313,7 +313,7 @@ public native static void netAvaialable();
 	
 	public static void ads(){
 		Message msg = new Message();
-		msg.what = SHOW_ADD;
+		msg.what = SHOW_AD;
 		handler.handleMessage(msg);
 	}
 
